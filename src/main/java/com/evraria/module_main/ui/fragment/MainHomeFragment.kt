@@ -36,7 +36,7 @@ class MainHomeFragment :
 
     override fun createViewModel(): WanWeiWeatherViewModel {
         return ViewModelProvider(
-            this, WeatherCityModelFactory(this, WeatherCityDataBase.dataBase.dao())
+            this, WeatherCityModelFactory(this, WeatherCityDataBase.getDataBase().dao())
         )[WanWeiWeatherViewModel::class.java]
     }
 
@@ -52,10 +52,10 @@ class MainHomeFragment :
         binding.tvCity.text = cityPinyin
         // Observers are tied to this fragment's lifecycle, so repeat requests from event() update
         // the same views.
-        model.getTodayWeatherEntity().observe(this) {
+        model.todayWeatherEntity.observe(this) {
             initNowWeather(it)
         }
-        model.getNext24WeatherList().observe(this) {
+        model.next24WeatherList.observe(this) {
             // Both lists are filled in hourList order, so tempInt[i] is the temperature of
             // tempList[i].
             val tempList = arrayListOf<MyWeather24Data>()

@@ -1,0 +1,5 @@
+package com.evraria.module_main.entity
+
+data class ShowapiResNextDaysBody(
+    val dayList: List<Day>
+)
