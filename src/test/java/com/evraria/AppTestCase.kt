@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.blankj.utilcode.util.Utils
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -29,7 +30,7 @@ abstract class AppTestCase {
         Utils.init(RuntimeEnvironment.getApplication())
     }
 
-    @org.junit.After
+    @After
     fun closeActivities() {
         controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
     }
