@@ -96,18 +96,21 @@ class SearchCityTest : AppTestCase() {
 
     @Test
     @Config(shadows = [TianheGeocoder::class])
-    fun aFixShowsItsDistrictSwitchesTheCityAndCloses() {
+    fun aFixOnOpeningShowsItsDistrictAndATapSwitchesTheCityAndCloses() {
         grantLocation()
         val context = RuntimeEnvironment.getApplication()
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 23.13; longitude = 113.32 }
         shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
         val tabs = launch(SplaceMainActivity::class.java)
         val search = launch(MainSearchCityActivity::class.java)
-        waitUntil { search.isFinishing }
         val head = (search.binding.rvHotCity.adapter as com.evraria.module_main.adapter.HotCityAdapter).headerView!!
-        assertEquals("天河区", head.findViewById<TextView>(R.id.tvCityName).text)
-        assertEquals(listOf("天河区", "天河区"), tabs.cities())
+        waitUntil { head.findViewById<TextView>(R.id.tvCityName).text == "天河区" }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(search.isFinishing)
+        assertEquals(listOf("北京", "北京"), tabs.cities())
+        head.performClick()
+        waitUntil { search.isFinishing }
+        assertEquals(listOf("天河区", "天河区"), tabs.cities())
     }
 
     @Test
@@ -118,8 +121,9 @@ class SearchCityTest : AppTestCase() {
             com.evraria.lib_base.entity.EventEntity(1, "上海")
         )
         val search = launch(MainSearchCityActivity::class.java)
+        waitUntil { latestToast() == "定位失败" }
+        (search.binding.rvHotCity.adapter as com.evraria.module_main.adapter.HotCityAdapter).headerView!!.performClick()
         waitUntil { search.isFinishing }
-        assertEquals("定位失败", latestToast())
         assertEquals(listOf("北京", "北京"), tabs.cities())
     }
 

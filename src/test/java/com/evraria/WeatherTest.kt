@@ -3,6 +3,7 @@ package com.evraria
 import android.app.ProgressDialog
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evraria.lib_base.entity.EventEntity
 import com.evraria.module_main.databinding.FragmentMainHomeBinding
@@ -72,6 +73,20 @@ class WeatherTest : AppTestCase() {
         assertEquals(2, drawn[0].lines.size)
         assertEquals(4, drawn[1].lines.size)
         assertTrue(drawn[1].lines.all { it[0] == 0f || it[2] == view.width.toFloat() })
+    }
+
+    /** 广州's hours (16 to 19) lie above 北京's (1 to 4): the curve is scaled anew for them. */
+    @Test
+    fun anotherCityRescalesTheHourlyCurve() {
+        val home = launchTabs().home()
+        val list = home.rvNex24tWeather
+        waitUntil { list.childCount == 6 }
+        EventBus.getDefault().post(EventEntity(1, "广州"))
+        waitUntil { list.getChildAt(0).findViewById<TextView>(com.evraria.module_main.R.id.tvWindDir).text == "北风" }
+        val drawn = (0..5).map { draw(list.getChildAt(it).findViewById(com.evraria.module_main.R.id.weatherView)) }
+        assertEquals(40f, drawn[1].circles[0], 0.01f)
+        assertEquals(list.getChildAt(5).findViewById<WeatherView>(com.evraria.module_main.R.id.weatherView).height - 40f,
+            drawn[5].circles[0], 0.01f)
     }
 
     private class Recorder : Canvas() {

@@ -14,8 +14,8 @@ import com.evraria.module_main.entity.MyWeather24Data
 class NextHourlyWeatherAdapter(
     private val context: Context,
     private val itemWidth: Int,
-    private val max: Int,
-    private val min: Int
+    var max: Int,
+    var min: Int
 ) : BaseRvAdapter<MyWeather24Data, AdapterNextWeatherBinding>() {
 
     override fun createBinding(parent: ViewGroup): AdapterNextWeatherBinding {

@@ -18,10 +18,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Network calls are tied to lifecycleOwner, not to this view model's own scope; dao is used only
- * by the local city search.
+ * Network calls are tied to lifecycleOwner, not to this view model's own scope; a recreated screen
+ * sets itself as lifecycleOwner. dao is used only by the local city search.
  */
-class WanWeiWeatherViewModel(private val lifecycleOwner: LifecycleOwner,
+class WanWeiWeatherViewModel(var lifecycleOwner: LifecycleOwner,
                              private val dao: WeatherCityDao) : BaseViewModel() {
 
     val todayWeatherEntity = MutableLiveData<WanWeiTodayWeatherEntity>()

@@ -32,6 +32,7 @@ import com.evraria.module_main.utils.WeatherInitializerUtils
 import com.evraria.module_permission.requestPermission
 import com.pangolin.lib_gromore_ad.config.CSJAdMangeHolder
 import java.text.DecimalFormat
+import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 
 class MainSearchCityActivity : BaseViewModelActivity<ActivitySearchCityBinding, WanWeiWeatherViewModel>() {
@@ -39,17 +40,18 @@ class MainSearchCityActivity : BaseViewModelActivity<ActivitySearchCityBinding, 
     private val hotAdapter: HotCityAdapter by lazy { HotCityAdapter(this) }
     private var locService: LocationUtils? = null
     private var mResult = false
+    private var searchJob: Job? = null
 
 
     /**
      * The factory passes the Room DAO into the ViewModel. ViewModelProvider keeps the same
-     * instance across configuration changes.
+     * instance across configuration changes, so it is handed this screen as its owner each time.
      */
     override fun createViewModel(): WanWeiWeatherViewModel {
         return ViewModelProvider(
             this,
             WeatherCityModelFactory(this, WeatherCityDataBase.getDataBase().dao())
-        )[WanWeiWeatherViewModel::class.java]
+        )[WanWeiWeatherViewModel::class.java].also { it.lifecycleOwner = this }
     }
 
     override fun createViewBinding(): ActivitySearchCityBinding {
@@ -136,10 +138,11 @@ class MainSearchCityActivity : BaseViewModelActivity<ActivitySearchCityBinding, 
 
             override fun afterTextChanged(s: Editable) {
                 // Empty or whitespace-only text hides the result list without a query. Any other
-                // text queries again on every change.
+                // text queries again on every change; the query before it is cancelled either way.
+                searchJob?.cancel()
                 if (!s.isBlank()) {
                     LogUtils.d(s.toString())
-                    model.getCity(s.toString())
+                    searchJob = model.getCity(s.toString())
                 } else {
                     binding.lvCity.visibility = View.GONE
                 }
@@ -197,11 +200,13 @@ class MainSearchCityActivity : BaseViewModelActivity<ActivitySearchCityBinding, 
             toastLocType(bdLocation.locType)
             // Event code 1 carries the chosen city name. The hot-city, search and location paths
             // all post code 1, so the receiver cannot tell which path produced it.
-            EventBus.getDefault()
-                .post(EventEntity(1, cityName))
-            // The activity finishes after the first location result, and onStop then unregisters
-            // the listener and stops the service.
-            finish()
+            // Only a header tap (mResult) posts the fix and finishes; a fix located as the screen
+            // opens only fills the header. onStop then unregisters the listener and stops the service.
+            if (mResult) {
+                EventBus.getDefault()
+                    .post(EventEntity(1, cityName))
+                finish()
+            }
         }
 
         private fun decimalFormat(data: Double): String {

@@ -32,7 +32,7 @@ class MainAlmanacFragment :
     override fun createViewModel(): WanWeiWeatherViewModel {
         return ViewModelProvider(
             this, WeatherCityModelFactory(this, WeatherCityDataBase.getDataBase().dao())
-        )[WanWeiWeatherViewModel::class.java]
+        )[WanWeiWeatherViewModel::class.java].also { it.lifecycleOwner = this }
     }
 
     override fun initView(view: View) {

@@ -37,7 +37,7 @@ class MainHomeFragment :
     override fun createViewModel(): WanWeiWeatherViewModel {
         return ViewModelProvider(
             this, WeatherCityModelFactory(this, WeatherCityDataBase.getDataBase().dao())
-        )[WanWeiWeatherViewModel::class.java]
+        )[WanWeiWeatherViewModel::class.java].also { it.lifecycleOwner = this }
     }
 
     override fun createViewBinding(): FragmentMainHomeBinding {
@@ -88,12 +88,11 @@ class MainHomeFragment :
     }
 
     private fun initNext24Weather(tempList: List<MyWeather24Data>, tempInt: List<Int>) {
-        // The adapter is built only on the first result. Its min/max come from that first list and
-        // stay as they are for later cities.
+        // -40 and 50 are used only when the list is empty.
+        val min = tempInt.minOrNull() ?: -40
+        val max = tempInt.maxOrNull() ?: 50
+        // The adapter is built only on the first result; each later city sets its own min/max.
         if (weatherAdapter == null) {
-            // -40 and 50 are used only when the first list is empty.
-            val min = tempInt.minOrNull() ?: -40
-            val max = tempInt.maxOrNull() ?: 50
             // Six hourly items fill one screen width, e.g. 1080 px / 6 = 180 px per item.
             val itemWith = ScreenUtils.getAppScreenWidth() / 6
             weatherAdapter = NextHourlyWeatherAdapter(
@@ -108,6 +107,8 @@ class MainHomeFragment :
             binding.rvNex24tWeather.adapter = weatherAdapter
         }
 
+        weatherAdapter!!.max = max
+        weatherAdapter!!.min = min
         weatherAdapter!!.refreshData(tempList)
         // The listener is replaced on every refresh, so only one stays attached.
         weatherAdapter!!.setOnListClickListener(object :

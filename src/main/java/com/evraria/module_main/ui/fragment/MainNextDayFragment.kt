@@ -36,7 +36,7 @@ class MainNextDayFragment :
         )
             .get(
                 WanWeiWeatherViewModel::class.java
-            )
+            ).also { it.lifecycleOwner = this }
     }
 
     override fun initView(view: View) {
