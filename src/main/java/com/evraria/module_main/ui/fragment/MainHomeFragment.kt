@@ -46,10 +46,10 @@ class MainHomeFragment :
 
     private fun initModel() {
         // Falls back to "北京" until a city has been saved under the same key by event().
-        val cityPinyin = MmkvUtils.get("WEATHER_CITY_KEY", "北京")
-        model.getTodayWeather(cityPinyin)
-        model.getNext24Weather(cityPinyin)
-        binding.tvCity.text = cityPinyin
+        val cityName = MmkvUtils.get("WEATHER_CITY_KEY", "北京")
+        model.getTodayWeather(cityName)
+        model.getNext24Weather(cityName)
+        binding.tvCity.text = cityName
         // Observers are tied to this fragment's lifecycle, so repeat requests from event() update
         // the same views.
         model.todayWeatherEntity.observe(this) {
@@ -94,10 +94,10 @@ class MainHomeFragment :
         // The adapter is built only on the first result; each later city sets its own min/max.
         if (weatherAdapter == null) {
             // Six hourly items fill one screen width, e.g. 1080 px / 6 = 180 px per item.
-            val itemWith = ScreenUtils.getAppScreenWidth() / 6
+            val itemWidth = ScreenUtils.getAppScreenWidth() / 6
             weatherAdapter = NextHourlyWeatherAdapter(
                 requireContext(),
-                itemWith,
+                itemWidth,
                 max,
                 min
             )
@@ -127,12 +127,12 @@ class MainHomeFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(eventBusEntity: EventEntity) {
         CSJAdMangeHolder.getInstance().loadInterstitialFullAd(requireActivity(), true)
-        val cityPinyin = eventBusEntity.data.toString()
-        binding.tvCity.text = cityPinyin
+        val cityName = eventBusEntity.data.toString()
+        binding.tvCity.text = cityName
         // Saved so the next initModel starts with this city instead of the default.
-        MmkvUtils.save("WEATHER_CITY_KEY", cityPinyin)
-        model.getTodayWeather(cityPinyin)
-        model.getNext24Weather(cityPinyin)
+        MmkvUtils.save("WEATHER_CITY_KEY", cityName)
+        model.getTodayWeather(cityName)
+        model.getNext24Weather(cityName)
     }
 
     override fun onDestroy() {
