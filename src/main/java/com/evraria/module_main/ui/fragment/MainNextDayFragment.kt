@@ -46,16 +46,16 @@ class MainNextDayFragment :
         // Falls back to 北京 until a city is saved. This key is the same one event() writes, so a
         // chosen city is shown on the next launch.
         val cityName: String = MmkvUtils.get("WEATHER_CITY_KEY", "北京")
-        binding?.tvCity!!.text = cityName
-        binding?.tvCity!!.setOnClickListener {
+        binding.tvCity.text = cityName
+        binding.tvCity.setOnClickListener {
             CSJAdMangeHolder.getInstance().loadInterstitialFullAd(requireActivity(), true)
             startOrdinaryJump(MainSearchCityActivity::class.java)
         }
-        model?.getNextDaysWeather(cityName)
+        model.getNextDaysWeather(cityName)
 
         // Every emission rebuilds the adapter and the day list from scratch, so a city change
         // replaces all rows.
-        model?.nextDaysWeatherEntity!!.observe(this) { nextDaysWeatherBean ->
+        model.nextDaysWeatherEntity.observe(this) { nextDaysWeatherBean ->
             val myWeatherNextDaysDatas: MutableList<MyWeatherNextDaysData> =
                 ArrayList()
             val dayList: List<Day> =
@@ -88,15 +88,15 @@ class MainNextDayFragment :
     ) {
         // With an empty dayList, the adapter still gets a fixed -40..50 range instead of null
         // bounds.
-        val minInt = minInt.minOrNull()  ?: -40
-        val maxInt = maxInt.maxOrNull()  ?:50
+        val min = minInt.minOrNull() ?: -40
+        val max = maxInt.maxOrNull() ?: 50
         // Each column is a sixth of the app width, so six days fit on screen. For example, 1080 px
         // gives 180 px per item.
-        val getScreenWidth = ScreenUtils.getAppScreenWidth() / 6
-        weatherAdapter = NextDaysWeatherAdapter(requireContext(), getScreenWidth, maxInt, minInt)
+        val itemWidth = ScreenUtils.getAppScreenWidth() / 6
+        weatherAdapter = NextDaysWeatherAdapter(requireContext(), itemWidth, max, min)
 
-        binding!!.rvNextWeather.adapter = weatherAdapter
-        binding!!.rvNextWeather.layoutManager =
+        binding.rvNextWeather.adapter = weatherAdapter
+        binding.rvNextWeather.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         weatherAdapter!!.refreshData(myWeatherNextDaysDatas)
 
@@ -119,8 +119,8 @@ class MainNextDayFragment :
         val cityName = eventBusEntity.data.toString()
         // 存入缓存
         MmkvUtils.save("WEATHER_CITY_KEY", cityName)
-        binding!!.tvCity.text = cityName
-        model!!.getNextDaysWeather(cityName)
+        binding.tvCity.text = cityName
+        model.getNextDaysWeather(cityName)
     }
 
     override fun onDestroy() {
@@ -131,6 +131,6 @@ class MainNextDayFragment :
     override fun onResume() {
         super.onResume()
         // Reloads the feed ad into flAd on every resume, keyed by this class name.
-        CSJAdMangeHolder.getInstance().loadInformationFlowAd(requireActivity(), binding!!.flAd,this.javaClass.canonicalName)
+        CSJAdMangeHolder.getInstance().loadInformationFlowAd(requireActivity(), binding.flAd,this.javaClass.canonicalName)
     }
 }
