@@ -31,24 +31,24 @@ class SplaceMainActivity : BaseViewModelActivity<ActivitySplaceMainBinding, Base
         list.add(MainMineFragment())
 
         // Each nav button maps to a fixed page index. This must match the order of the list above.
-        binding!!.navView.setOnCheckedChangeListener { group, checkedId ->
+        binding.navView.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.navigation_dynamic_expression) {
-                binding!!.vpViewPager.setCurrentItem(0, false)
+                binding.vpViewPager.setCurrentItem(0, false)
             } else if (checkedId == R.id.navigation_classify_expression) {
-                binding!!.vpViewPager.setCurrentItem(1, false)
+                binding.vpViewPager.setCurrentItem(1, false)
             } else if (checkedId == R.id.navigation_picture_expression) {
-                binding!!.vpViewPager.setCurrentItem(2, false)
+                binding.vpViewPager.setCurrentItem(2, false)
             } else if (checkedId == R.id.navigation_mine) {
-                binding!!.vpViewPager.setCurrentItem(3, false)
+                binding.vpViewPager.setCurrentItem(3, false)
             }
 
         }
         // Swiping is disabled, so pages change only through the bottom navigation.
-        binding!!.vpViewPager.isUserInputEnabled = false
+        binding.vpViewPager.isUserInputEnabled = false
         // Keeps neighbouring pages of all four tabs alive instead of recreating them on each
         // switch.
-        binding!!.vpViewPager.offscreenPageLimit = list.size
-        binding!!.vpViewPager.adapter =
+        binding.vpViewPager.offscreenPageLimit = list.size
+        binding.vpViewPager.adapter =
             object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
                 override fun getItemCount(): Int = list.size
 
@@ -57,18 +57,18 @@ class SplaceMainActivity : BaseViewModelActivity<ActivitySplaceMainBinding, Base
             }
 
         //侦听 ViewPager 页面切换事件  用于联动底部导航的选中状态
-        binding!!.vpViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Checks the nav button for the shown page, including changes made by setCurrentItem.
             override fun onPageSelected(position: Int) {
                 when (position) {
                     0 ->
-                        binding!!.navigationDynamicExpression.isChecked = true
+                        binding.navigationDynamicExpression.isChecked = true
 
-                    1 -> binding!!.navigationClassifyExpression.isChecked = true
+                    1 -> binding.navigationClassifyExpression.isChecked = true
 
-                    2 -> binding!!.navigationPictureExpression.isChecked = true
+                    2 -> binding.navigationPictureExpression.isChecked = true
 
-                    3 -> binding!!.navigationMine.isChecked = true
+                    3 -> binding.navigationMine.isChecked = true
                 }
             }
         })
