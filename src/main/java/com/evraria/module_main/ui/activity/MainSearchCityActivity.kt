@@ -39,7 +39,7 @@ class MainSearchCityActivity : BaseViewModelActivity<ActivitySearchCityBinding, 
 
     private val hotAdapter: HotCityAdapter by lazy { HotCityAdapter(this) }
     private var locService: LocationUtils? = null
-    private var mResult = false
+    private var mLocateClicked = false
     private var searchJob: Job? = null
 
 
@@ -80,7 +80,7 @@ class MainSearchCityActivity : BaseViewModelActivity<ActivitySearchCityBinding, 
         // headerView is non-null because setHeaderView was called just above. A tap requests
         // permission, and location starts only once it is granted.
         hotAdapter.headerView!!.setOnClickListener {
-            mResult = true
+            mLocateClicked = true
             initPermission()
         }
         hotAdapter.setOnListClickListener(object : BaseRvAdapter.OnListClickListener<HotCityEntityItem>{
@@ -174,21 +174,21 @@ class MainSearchCityActivity : BaseViewModelActivity<ActivitySearchCityBinding, 
             val district = bdLocation.district
             val street = bdLocation.street
             val town = bdLocation.town
-            var lag = bdLocation.longitude
+            var lng = bdLocation.longitude
             var lat = bdLocation.latitude
-            LogUtils.d(lat, lag)
+            LogUtils.d(lat, lng)
 
             LogUtils.d("详细地址信息：" + addr + "；国家：" + country + "；省份：" + province + "；城市：" + city + "；区县：" + district + "；街道：" + street + "；乡镇：" + town)
             if (!district.isNullOrBlank()) {
                 WeatherInitializerUtils.mDistrict = district
             }
-            if (lag == Double.MIN_VALUE) {
-                lag = 116.405289
+            if (lng == Double.MIN_VALUE) {
+                lng = 116.405289
             }
             if (lat == Double.MIN_VALUE) {
                 lat = 39.904987
             }
-            decimalFormat(lag)
+            decimalFormat(lng)
 
             decimalFormat(lat)
 
@@ -200,9 +200,9 @@ class MainSearchCityActivity : BaseViewModelActivity<ActivitySearchCityBinding, 
             toastLocType(bdLocation.locType)
             // Event code 1 carries the chosen city name. The hot-city, search and location paths
             // all post code 1, so the receiver cannot tell which path produced it.
-            // Only a header tap (mResult) posts the fix and finishes; a fix located as the screen
+            // Only a header tap (mLocateClicked) posts the fix and finishes; a fix located as the screen
             // opens only fills the header. onStop then unregisters the listener and stops the service.
-            if (mResult) {
+            if (mLocateClicked) {
                 EventBus.getDefault()
                     .post(EventEntity(1, cityName))
                 finish()
