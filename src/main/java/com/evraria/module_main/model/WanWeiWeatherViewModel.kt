@@ -26,7 +26,7 @@ class WanWeiWeatherViewModel(var lifecycleOwner: LifecycleOwner,
 
     val todayWeatherEntity = MutableLiveData<WanWeiTodayWeatherEntity>()
 
-    val next24WeatherList = MutableLiveData<WanWeiNext24WeatherEntity>()
+    val next24WeatherEntity = MutableLiveData<WanWeiNext24WeatherEntity>()
 
     val nextDaysWeatherEntity = MutableLiveData<WanWeiNextDaysEntity>()
 
@@ -91,7 +91,7 @@ class WanWeiWeatherViewModel(var lifecycleOwner: LifecycleOwner,
             override fun onSuccess(data: WanWeiNext24WeatherEntity) {
                 hideLoading()
                 if (isWanWeiSucceed(data.showapi_res_code)) {
-                    next24WeatherList.postValue(data)
+                    next24WeatherEntity.postValue(data)
                 }
             }
         })
@@ -144,10 +144,10 @@ class WanWeiWeatherViewModel(var lifecycleOwner: LifecycleOwner,
     }
 
     /**
-     * 通过年份获取日历
+     * 通过日期获取日历
      */
-    fun getChinaCalendar(year: String) {
-        WanWeiNetUtils.getChinaCalendar(lifecycleOwner,year,object :BaseCallBackListener<WanWeiChinaCalendarEntity>(){
+    fun getChinaCalendar(date: String) {
+        WanWeiNetUtils.getChinaCalendar(lifecycleOwner,date,object :BaseCallBackListener<WanWeiChinaCalendarEntity>(){
             override fun onLoad() {
                 showLoading()
             }

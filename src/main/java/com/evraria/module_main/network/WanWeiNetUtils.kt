@@ -101,11 +101,11 @@ object WanWeiNetUtils {
     }
 
     /**
-     * 通过年份查询日历
+     * 通过日期查询日历
      */
-    fun getChinaCalendar(lifecycleOwner: LifecycleOwner, year: String, callBackListener: BaseCallBackListener<WanWeiChinaCalendarEntity>) {
+    fun getChinaCalendar(lifecycleOwner: LifecycleOwner, date: String, callBackListener: BaseCallBackListener<WanWeiChinaCalendarEntity>) {
         callBackListener.onLoad()
-        getWanWeiServices().getChinaCalendar(year).with(lifecycleOwner)
+        getWanWeiServices().getChinaCalendar(date).with(lifecycleOwner)
             .subscribe(object :DefaultObserver<WanWeiChinaCalendarEntity>(){
                 override fun onSuccess(response: WanWeiChinaCalendarEntity) {
                     callBackListener.onSuccess(response)

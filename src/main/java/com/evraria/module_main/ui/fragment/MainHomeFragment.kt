@@ -55,7 +55,7 @@ class MainHomeFragment :
         model.todayWeatherEntity.observe(this) {
             initNowWeather(it)
         }
-        model.next24WeatherList.observe(this) {
+        model.next24WeatherEntity.observe(this) {
             // Both lists are filled in hourList order, so tempInt[i] is the temperature of
             // tempList[i].
             val tempList = arrayListOf<MyWeather24Data>()
